@@ -75,8 +75,7 @@ public class MPlugin extends JavaPlugin implements Listener {
 			e.printStackTrace();
 		}
 
-		// Keys are rewritten as 0..n-1, but keys from a larger earlier save stay in config, so
-		// stale UUIDs can persist in the file.
+		config.set("enderdragons", null);
 		for(int i = 0; i < enderdragons.size(); i++) {	
 			config.set("enderdragons." + i, enderdragons.get(i).getUniqueId().toString());
 		}
