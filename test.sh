@@ -8,6 +8,7 @@ check 'spawn an' 2
 check 'be a player' 1
 check 'are 2 ender' 1
 check 'Falling STONE' 2
+check 'Broken \[B' 1
 check "$u" 2 $f
 run '/sdragon\nldragons\n/kdragons\nldragons\n'
 check 'are 1 ender' 1

@@ -34,13 +34,15 @@ public class Server {
 				for (Entity entity : List.copyOf(world.getEntities())) {
 					Location at = entity.getLocation();
 					Block block = new Block(new Location(world, at.x(), at.y() - 1, at.z()), "STONE", 0);
+					EntityExplodeEvent event = new EntityExplodeEvent(entity, new ArrayList<>(List.of(block)));
 					for (Listener listener : Bukkit.server.listeners) {
 						for (Method method : listener.getClass().getMethods()) {
 							if (method.isAnnotationPresent(EventHandler.class)) {
-								method.invoke(listener, new EntityExplodeEvent(entity, List.of(block)));
+								method.invoke(listener, event);
 							}
 						}
 					}
+					System.out.println("Broken " + event.blockList());
 				}
 			} else {
 				plugin.onCommand(line.startsWith("/") ? player : new CommandSender() {}, new Command(), line.replaceFirst("^/", "").split(" ")[0], new String[0]);

@@ -36,10 +36,9 @@ public class MPlugin extends JavaPlugin implements Listener {
 
 		if(ed instanceof EnderDragon && enderdragons.contains(ed)) {
 			for(Block block : e.blockList()) {
-				// The original blocks are not removed from the explosion list, so they are still
-				// broken or dropped as usual alongside the falling copies.
 				ed.getWorld().spawnFallingBlock(block.getLocation(), block.getType(), block.getData());
 			}
+			e.blockList().clear();
 		}	
 	}
 
