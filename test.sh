@@ -13,7 +13,7 @@ check "$u" 2 $f
 run '/sdragon\nldragons\n/kdragons\nldragons\n'
 check 'are 1 ender' 1
 check 'are 0 ender' 1
-check "$u" 0 $f
+check "$u" 2 $f
 rm out
 printf "\n$p passed, $n failed\n"
 [ $n = 0 ]

@@ -25,6 +25,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MPlugin extends JavaPlugin implements Listener {
 
 	private static ArrayList<EnderDragon> enderdragons = new ArrayList<EnderDragon>();
+	private final ArrayList<UUID> unloaded = new ArrayList<UUID>();
 	
 	private final File file = new File(getDataFolder(), "enderdragons.yml");
 	private final FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -53,13 +54,13 @@ public class MPlugin extends JavaPlugin implements Listener {
 				// Each child key maps to one dragon UUID string; a malformed value makes
 				// UUID.fromString throw and stops loading the rest.
 				UUID uuid = UUID.fromString(config.getString("enderdragons." + key));
-				// Dragons in unloaded chunks or worlds are not found here and are dropped from
-				// tracking, so the next save forgets them.
 				Entity entity = getEntityFromUUID(uuid);
 				if(entity != null) {
 					// The cast assumes the stored UUID still belongs to an ender dragon; any other
 					// entity type throws ClassCastException.
 					enderdragons.add((EnderDragon) entity);
+				}else{
+					unloaded.add(uuid);
 				}
 	
 			}
@@ -77,6 +78,9 @@ public class MPlugin extends JavaPlugin implements Listener {
 		config.set("enderdragons", null);
 		for(int i = 0; i < enderdragons.size(); i++) {	
 			config.set("enderdragons." + i, enderdragons.get(i).getUniqueId().toString());
+		}
+		for(UUID uuid : unloaded) {
+			config.set("enderdragons." + uuid, uuid.toString());
 		}
 
 		try {
