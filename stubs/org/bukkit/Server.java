@@ -27,7 +27,7 @@ public class Server {
 		World world = Bukkit.world;
 		JavaPlugin plugin = (JavaPlugin) Class.forName(JavaPlugin.description.get("main")).getConstructor().newInstance();
 		plugin.onEnable();
-		Player player = (Player) world.spawn(new Location(world, 0, 64, 0), Player.class);
+		Player player = world.spawn(new Location(world, 0, 64, 0), Player.class);
 		for (Scanner input = new Scanner(System.in); input.hasNextLine();) {
 			String line = input.nextLine();
 			if (line.equals("explode")) {

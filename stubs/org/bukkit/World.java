@@ -14,9 +14,9 @@ public class World {
 		return entities;
 	}
 
-	public Entity spawn(Location location, Class<? extends Entity> type) {
+	public <T extends Entity> T spawn(Location location, Class<T> type) {
 		try {
-			Entity entity = type.getConstructor().newInstance();
+			T entity = type.getConstructor().newInstance();
 			entity.location = location;
 			entities.add(entity);
 			return entity;

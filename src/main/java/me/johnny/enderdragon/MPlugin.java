@@ -100,7 +100,7 @@ public class MPlugin extends JavaPlugin implements Listener {
 				if(sender instanceof Player){
 					Player player = (Player) sender;
 
-					EnderDragon dragon = (EnderDragon) player.getWorld().spawn(player.getLocation(), EnderDragon.class);
+					EnderDragon dragon = player.getWorld().spawn(player.getLocation(), EnderDragon.class);
 					enderdragons.add(dragon);
 					player.sendMessage("§aYou have spawn an enderdragon.");
 				}else{
